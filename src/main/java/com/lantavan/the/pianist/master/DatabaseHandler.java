@@ -17,9 +17,9 @@ public class DatabaseHandler extends SQLiteOpenHelper
 	 */
 	private static final int DATABASE_VERSION = 2;
 	private static final String DATABASE_NAME = "music.sqlite";
-	private static final String TABLE_PLAYLISt = "playlist";
-	private static final String TABLE_SAVEPLAYLISt = "saveplaylist";
-	private static final String TABLE_Play = "play";
+	private static final String TABLE_PLAYLIST = "playlist";
+	private static final String TABLE_SAVEPLAYLIST = "saveplaylist";
+	private static final String TABLE_PLAY = "play";
 	private static final String KEY_ID = "id";
 	private static final String KEY_NAME = "name";
 	private static final String KEY_PLAYLISTNAME = "playlistname";
@@ -35,13 +35,13 @@ public class DatabaseHandler extends SQLiteOpenHelper
 	public void onCreate(SQLiteDatabase db)
 	{
 		// id is INTEGER PRIMARY KEY, so SQLite assigns it on each insert.
-		String CREATE_Play_TABLE = "CREATE TABLE " + TABLE_PLAYLISt + "(" + KEY_ID + " INTEGER PRIMARY KEY," + KEY_NAME + " TEXT," + KEY_PATH + " TEXT" + ")";
+		String CREATE_Play_TABLE = "CREATE TABLE " + TABLE_PLAYLIST + "(" + KEY_ID + " INTEGER PRIMARY KEY," + KEY_NAME + " TEXT," + KEY_PATH + " TEXT" + ")";
 		db.execSQL(CREATE_Play_TABLE);
 
-		String CREATE_SAVEPLAY_TABLE = "CREATE TABLE " + TABLE_SAVEPLAYLISt + "(" + KEY_ID + " INTEGER PRIMARY KEY," + KEY_NAME + " TEXT," + KEY_PATH + " TEXT," + KEY_PLAYLISTNAME + " TEXT" + ")";
+		String CREATE_SAVEPLAY_TABLE = "CREATE TABLE " + TABLE_SAVEPLAYLIST + "(" + KEY_ID + " INTEGER PRIMARY KEY," + KEY_NAME + " TEXT," + KEY_PATH + " TEXT," + KEY_PLAYLISTNAME + " TEXT" + ")";
 		db.execSQL(CREATE_SAVEPLAY_TABLE);
 
-        String CREATE_play = "CREATE TABLE " + TABLE_Play + "(" + KEY_ID + " INTEGER PRIMARY KEY," + KEY_NAME + " TEXT" + ")";
+        String CREATE_play = "CREATE TABLE " + TABLE_PLAY + "(" + KEY_ID + " INTEGER PRIMARY KEY," + KEY_NAME + " TEXT" + ")";
         db.execSQL(CREATE_play);
 	}
 
@@ -49,7 +49,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
 	{
 		// Only the playlist table is dropped here, so its rows are lost on upgrade.
-		db.execSQL("DROP TABLE IF EXISTS " + TABLE_PLAYLISt);
+		db.execSQL("DROP TABLE IF EXISTS " + TABLE_PLAYLIST);
 		onCreate(db);
 	}
 
@@ -65,7 +65,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
 		values.put(KEY_PATH, mobj.path);
 
 		// Inserting Row
-		db.insert(TABLE_PLAYLISt, null, values);
+		db.insert(TABLE_PLAYLIST, null, values);
 		db.close(); // Closing database connection
 	}
     public void Add_play(String name)
@@ -76,7 +76,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
         values.put(KEY_NAME, name);
 
         // Inserting Row
-        db.insert(TABLE_Play, null, values);
+        db.insert(TABLE_PLAY, null, values);
         db.close(); // Closing database connection
     }
 
@@ -90,7 +90,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
 		values.put(KEY_PLAYLISTNAME, name);
 
 		// Inserting Row
-		db.insert(TABLE_SAVEPLAYLISt, null, values);
+		db.insert(TABLE_SAVEPLAYLIST, null, values);
 		db.close(); // Closing database connection
 	}
 
@@ -108,11 +108,11 @@ public class DatabaseHandler extends SQLiteOpenHelper
 			String selectQuery = "";
 			if (asc == true)
 			{
-				selectQuery = "SELECT  * FROM " + TABLE_PLAYLISt + " ORDER BY " + KEY_NAME + " ASC ";
+				selectQuery = "SELECT  * FROM " + TABLE_PLAYLIST + " ORDER BY " + KEY_NAME + " ASC ";
 			}
 			else
 			{
-				selectQuery = "SELECT  * FROM " + TABLE_PLAYLISt;
+				selectQuery = "SELECT  * FROM " + TABLE_PLAYLIST;
 			}
 
 
@@ -153,7 +153,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
         String[] playname;
         try
         {
-            String selectQuery = "SELECT  * FROM " + TABLE_Play;
+            String selectQuery = "SELECT  * FROM " + TABLE_PLAY;
 
 
             SQLiteDatabase db = this.getWritableDatabase();
@@ -191,7 +191,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
 			play_list = new ArrayList<Musicmodel>();
 			String selectQuery = "";
 
-			selectQuery = "SELECT  * FROM " + TABLE_SAVEPLAYLISt;
+			selectQuery = "SELECT  * FROM " + TABLE_SAVEPLAYLIST;
 
 
 			SQLiteDatabase db = this.getWritableDatabase();
@@ -231,7 +231,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
 	public void Delete_All()
 	{
 		SQLiteDatabase db = this.getWritableDatabase();
-		db.delete(TABLE_PLAYLISt, null, null);
+		db.delete(TABLE_PLAYLIST, null, null);
 		db.close();
 	}
 
