@@ -35,14 +35,14 @@ public class DatabaseHandler extends SQLiteOpenHelper
 	public void onCreate(SQLiteDatabase db)
 	{
 		// id is INTEGER PRIMARY KEY, so SQLite assigns it on each insert.
-		String CREATE_Play_TABLE = "CREATE TABLE " + TABLE_PLAYLIST + "(" + KEY_ID + " INTEGER PRIMARY KEY," + KEY_NAME + " TEXT," + KEY_PATH + " TEXT" + ")";
-		db.execSQL(CREATE_Play_TABLE);
+		String CREATE_PLAYLIST_TABLE = "CREATE TABLE " + TABLE_PLAYLIST + "(" + KEY_ID + " INTEGER PRIMARY KEY," + KEY_NAME + " TEXT," + KEY_PATH + " TEXT" + ")";
+		db.execSQL(CREATE_PLAYLIST_TABLE);
 
 		String CREATE_SAVEPLAY_TABLE = "CREATE TABLE " + TABLE_SAVEPLAYLIST + "(" + KEY_ID + " INTEGER PRIMARY KEY," + KEY_NAME + " TEXT," + KEY_PATH + " TEXT," + KEY_PLAYLISTNAME + " TEXT" + ")";
 		db.execSQL(CREATE_SAVEPLAY_TABLE);
 
-        String CREATE_play = "CREATE TABLE " + TABLE_PLAY + "(" + KEY_ID + " INTEGER PRIMARY KEY," + KEY_NAME + " TEXT" + ")";
-        db.execSQL(CREATE_play);
+        String CREATE_PLAY_TABLE = "CREATE TABLE " + TABLE_PLAY + "(" + KEY_ID + " INTEGER PRIMARY KEY," + KEY_NAME + " TEXT" + ")";
+        db.execSQL(CREATE_PLAY_TABLE);
 	}
 
 	@Override
