@@ -189,9 +189,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
 		try
 		{
 			play_list = new ArrayList<Musicmodel>();
-			String selectQuery = "";
-
-			selectQuery = "SELECT  * FROM " + TABLE_SAVEPLAYLIST;
+			String selectQuery = "SELECT  * FROM " + TABLE_SAVEPLAYLIST;
 
 
 			SQLiteDatabase db = this.getWritableDatabase();
